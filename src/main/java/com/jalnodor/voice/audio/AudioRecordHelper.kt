@@ -89,7 +89,7 @@ object AudioRecordHelper {
     private var endTime = 0L
     var isLongSilent = false
 
-    private val javaVadCallback = object: JavaVadCallback() {
+    private val javaVadCallback = object: JavaVadCallback {
         override fun RequestCloud(
             sessionId: Int, data: ByteArray?, datalen: Int, issilent: Boolean, islast: Boolean
         ): Boolean {
@@ -470,7 +470,7 @@ object AudioRecordHelper {
     private fun resetRecord() {
         // 是否是第一帧
         transferStatus = 0
-        TransferService.setLastId(-1)
+        TransferService.lastId = -1
         voiceId.set(0)
         curNotSilentNum.set(0)
         // The silence timer starts with the session, so 5 s without 30 non-silent frames ends
@@ -548,6 +548,7 @@ object AudioRecordHelper {
                 }
             }
         }
+        HandlerUtil.postInMainThread { JalnodorVoiceSdk.recognizerListener?.onEndOfSpeech() }
         try {
             // The recorder is released after every session, so each start builds a new one in
             // createDefaultAudio.

@@ -178,7 +178,7 @@ object JWebSocketClientService {
                                     asrResult.extendMap.get("service_platform") as? String ?: "0",
                                     asrResult.isFinal,
                                     asrResult.isEnd,
-                                    AudioRecordHelper.isLongSilent(),
+                                    AudioRecordHelper.isLongSilent,
                                     sId
                                 )
                             }
