@@ -346,11 +346,10 @@ object AudioRecordHelper {
         // 如果是取消的话不发后面的请求
         if (isCancel) {
             Logger.d(TAG, "===stopRecord=== filePath=$filePath")
-            // In wav mode filePath holds the .pcm name, so it is switched back to delete the .wav
-            // file.
-            if (mAutoConfig.fileType == "wav") {
-                filePath = filePath?.replace(".pcm", ".wav")
-            }
+            // The stream is closed and dropped, so the read loop writes no more and converts
+            // nothing; filePath is the recording (the .pcm name in wav mode), which is deleted.
+            fos?.close()
+            fos = null
             filePath?.let { File(it) }?.let { if (it.exists()) it.delete() }
             JWebSocketClientService.closeConnect()
         } else {
