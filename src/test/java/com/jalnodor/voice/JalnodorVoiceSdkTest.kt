@@ -233,6 +233,10 @@ class JalnodorVoiceSdkTest {
         JalnodorVoiceSdk.startRecord(config(), listener)
         assertEquals(listOf("error 10004 内核初始化失败"), events)
 
+        events.clear()
+        JalnodorVoiceSdk.startRecord(config().apply { audioSource = 9999 }, listener)
+        assertTrue(events.first().startsWith("error 10002"))
+
         record(config())
         JalnodorVoiceSdk.stopRecord(true)
         JalnodorVoiceSdk.startRecord(config(), listener)
@@ -261,10 +265,13 @@ class JalnodorVoiceSdkTest {
     }
 
     @Test
-    fun pauseEndsReading() {
+    fun pauseEndsReadingAndAStopWithoutLastFrameEndsInTheTemporaryResult() {
         record(config())
         AudioRecordHelper.pauseRecord()
         assertTrue(runUntil { "end" in events })
-        cancel()
+        JalnodorVoiceSdk.stopRecord(false)
+        assertTrue(runUntil { "temp" in events })
+        assertEquals(0, count("final"))
+        runUntil(600) { false }
     }
 }
