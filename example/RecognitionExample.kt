@@ -34,6 +34,9 @@ class RecognitionExample {
     @Volatile
     private var done = false
 
+    @Volatile
+    private var ended = false
+
     @Test
     fun run() {
         val args = System.getProperty(ARGS).split("\n")
@@ -64,7 +67,7 @@ class RecognitionExample {
         while (!done) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (!stopped && position >= (if (cancel) pcm.size / 2 else pcm.size)) {
+            if (!stopped && (ended || position >= (if (cancel) pcm.size / 2 else pcm.size))) {
                 println("stopRecord(${cancel})")
                 JalnodorVoiceSdk.stopRecord(cancel)
                 stopped = true
@@ -88,7 +91,10 @@ class RecognitionExample {
 
         override fun onBeginOfSpeech() = println("onBeginOfSpeech")
 
-        override fun onEndOfSpeech() = println("onEndOfSpeech")
+        override fun onEndOfSpeech() {
+            println("onEndOfSpeech")
+            ended = true
+        }
 
         override fun onResult(
             code: Int, result: String, servicePlatform: String, isFinal: Boolean, isEnd: Boolean,
