@@ -7,19 +7,15 @@ import org.java_websocket.handshake.ServerHandshake
 
 /**
  * The websocket client; httpHeaders go out with the handshake. JWebSocketClientService's
- * subclass adds the session's handling on top of these callbacks.
+ * subclass handles the messages and adds the session's handling on top of these callbacks.
  */
-open class JWebSocketClient(serverUri: URI, httpHeaders: Map<String, String>?) :
+abstract class JWebSocketClient(serverUri: URI, httpHeaders: Map<String, String>?) :
     WebSocketClient(serverUri, httpHeaders) {
 
     private val TAG = JWebSocketClient::class.java.simpleName
 
     override fun onOpen(handshakedata: ServerHandshake) {
         Logger.d(TAG, "onOpen status=${handshakedata.httpStatus}")
-    }
-
-    override fun onMessage(message: String) {
-        Logger.d(TAG, "onMessage $message")
     }
 
     override fun onClose(code: Int, reason: String, remote: Boolean) {
