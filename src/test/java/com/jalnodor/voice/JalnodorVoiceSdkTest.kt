@@ -142,8 +142,11 @@ class JalnodorVoiceSdkTest {
     @Test
     fun recognisesSpeech() {
         record(config())
+        // A second start while recording leaves the session as it is.
+        JalnodorVoiceSdk.startRecord(config(), listener)
         finish()
         assertEquals("begin", events.first())
+        assertEquals(1, count("begin"))
         assertTrue(events.single { it.startsWith("final") }.startsWith("final 200 speech"))
         assertFalse(AudioRecordHelper.isLongSilent)
     }

@@ -229,6 +229,11 @@ object AudioRecordHelper {
             JalnodorVoiceSdk.recognizerListener?.onError(10005, "操作太频繁", voiceId.get())
             return
         }
+        // A session still recording keeps its recorder, stream and connection.
+        if (status == Status.STATUS_START) {
+            Logger.d(TAG, "正在录音")
+            return
+        }
         // Any stream opened before this call is dropped without being closed; audio is saved to a
         // file only if createFileOutputStream sets fos after this point.
         fos = null
@@ -239,9 +244,6 @@ object AudioRecordHelper {
         createDefaultAudio(audioConfig.asrAudioPath)
         if (status == Status.STATUS_NO_READY) {
             Logger.d(TAG, "录音尚未初始化,请检查是否禁止了录音权限~")
-            return
-        } else if (status == Status.STATUS_START) {
-            Logger.d(TAG, "正在录音")
             return
         }
         Logger.d(TAG, "===startRecord===" + audioRecord?.state)
