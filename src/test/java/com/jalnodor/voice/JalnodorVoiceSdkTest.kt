@@ -62,7 +62,9 @@ class JalnodorVoiceSdkTest {
 
     private val listener = object : RecognizerListener {
         override fun onVolumeChanged(volume: Int, data: ByteArray) {}
-        override fun onBeginOfSpeech() { events += "begin" }
+        override fun onBeginOfSpeech() {
+            events += if (Looper.myLooper() == Looper.getMainLooper()) "begin" else "begin off the main thread"
+        }
         override fun onEndOfSpeech() { events += "end" }
         override fun onResult(
             code: Int, result: String, servicePlatform: String, isFinal: Boolean, isEnd: Boolean,
@@ -220,6 +222,7 @@ class JalnodorVoiceSdkTest {
         record(config())
         server.connections.forEach { it.closeConnection(1006, "dropped") }
         assertTrue(runUntil { count("begin") == 2 })
+        assertFalse("begin off the main thread" in events)
         val partials = count("partial")
         assertTrue(runUntil { count("partial") > partials })
         finish()

@@ -120,7 +120,7 @@ object JWebSocketClientService {
                             //中途重连
                             if (isMiddle) {
                                 Logger.d(TAG, "websocket 中途重连成功")
-                                JalnodorVoiceSdk.recognizerListener?.onBeginOfSpeech()
+                                HandlerUtil.postInMainThread { JalnodorVoiceSdk.recognizerListener?.onBeginOfSpeech() }
                                 haveResult = false
                             }
                             // Marks the connection as established, so onClose stops ignoring
