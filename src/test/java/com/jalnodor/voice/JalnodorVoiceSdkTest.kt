@@ -184,6 +184,19 @@ class JalnodorVoiceSdkTest {
         assertEquals(16, header.getShort(34).toInt())
         assertEquals(wav.length() - 44, header.getInt(40).toLong())
         assertTrue(wav.length() > 44)
+
+        // A failed conversion (a folder holds the .wav name) keeps the PCM and crashes nothing.
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            File(tmp.root, "c.wav").mkdir()
+            record(config("wav", File(tmp.root, "c.wav").path))
+            finish()
+            assertFalse(runUntil(1000) { crashes.isNotEmpty() })
+            assertTrue(File(tmp.root, "c.pcm").length() > 0)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null)
+        }
     }
 
     @Test

@@ -507,15 +507,13 @@ object AudioRecordHelper {
         }
         JalnodorVoiceSdk.executor.execute {
             // The arguments are 1 channel, 16000 Hz and 16 bits, matching the recorder format. The
-            // PCM file is deleted only if conversion succeeds; on failure error() throws on the
-            // executor thread.
+            // PCM file is deleted only if conversion succeeds; on failure it is kept.
             val duration = PcmToWav.PCMToWAV(
                 File(filePath.toString()),
                 File(filePath?.replace(".pcm", ".wav").toString()),
                 1, AUDIO_SAMPLE_RATE, 16)
             if (!duration) {
                 Logger.d("AudioRecorder", "makePCMFileToWAVFile fail")
-                error("makePCMFileToWAVFile fail")
             } else {
                 // 因为录音会转成了wav文件，所以要把原来的pcm文件删除掉
                 File(filePath.toString()).delete()
