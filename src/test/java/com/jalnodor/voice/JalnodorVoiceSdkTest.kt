@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * The SDK's jobs as an app runs them, against the server stand-in on a free port, with
- * ShadowAudioRecord as the microphone: a loud tone for the first speechBytes, then silence.
+ * ShadowAudioRecord as the microphone: a loud tone for the first speechBytes, then silence. At
+ * 437 Hz no two reads of a usual buffer size hold the same samples.
  */
 @RunWith(RobolectricTestRunner::class)
 class JalnodorVoiceSdkTest {
@@ -50,18 +51,19 @@ class JalnodorVoiceSdkTest {
     private lateinit var server: AsrServer
     private val events = CopyOnWriteArrayList<String>()
     private val readBytes = AtomicInteger()
+    private val volumeData = CopyOnWriteArrayList<ByteArray>()
 
     @Volatile
     private var speechBytes = Int.MAX_VALUE
 
     private fun sample(position: Int): Byte {
         if (position >= speechBytes) return 0
-        val value = (8000 * sin(position / 2 * 2 * Math.PI * 440 / 16000)).toInt()
+        val value = (8000 * sin(position / 2 * 2 * Math.PI * 437 / 16000)).toInt()
         return (if (position % 2 == 0) value else value shr 8).toByte()
     }
 
     private val listener = object : RecognizerListener {
-        override fun onVolumeChanged(volume: Int, data: ByteArray) {}
+        override fun onVolumeChanged(volume: Int, data: ByteArray) { volumeData += data.copyOf() }
         override fun onBeginOfSpeech() {
             events += if (Looper.myLooper() == Looper.getMainLooper()) "begin" else "begin off the main thread"
         }
@@ -143,12 +145,15 @@ class JalnodorVoiceSdkTest {
 
     @Test
     fun recognisesSpeech() {
+        val start = readBytes.get()
         record(config())
         // A second start while recording leaves the session as it is.
         JalnodorVoiceSdk.startRecord(config(), listener)
         finish()
         assertEquals("begin", events.first())
         assertEquals(1, count("begin"))
+        // Each volume callback carries its own chunk, not the buffer the next read overwrites.
+        assertArrayEquals(ByteArray(volumeData[0].size) { sample(start + it) }, volumeData[0])
         assertTrue(events.single { it.startsWith("final") }.startsWith("final 200 speech"))
         assertFalse(AudioRecordHelper.isLongSilent)
     }

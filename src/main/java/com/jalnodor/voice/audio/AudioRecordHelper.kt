@@ -290,8 +290,10 @@ object AudioRecordHelper {
                     // The last flag is true only if a stop was requested while this buffer was
                     // being read.
                     val volumeSize = VadCore.PushAudioData(voiceSessionId.get(), bytes, sizeInBytes, status == Status.STATUS_STOP)
+                    // A copy, since the next read overwrites the buffer before the post runs.
+                    val data = bytes.copyOf(sizeInBytes)
                     HandlerUtil.postInMainThread {
-                        JalnodorVoiceSdk.recognizerListener?.onVolumeChanged(volumeSize, bytes)
+                        JalnodorVoiceSdk.recognizerListener?.onVolumeChanged(volumeSize, data)
                     }
                     Logger.d(TAG, "read status=${status} volumeSize=$volumeSize bytes=${bytes.size}")
                 }
