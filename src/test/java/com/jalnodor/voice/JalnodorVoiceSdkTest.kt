@@ -237,7 +237,9 @@ class JalnodorVoiceSdkTest {
 
     @Test
     fun reconnectsAndReplaysCachedFrames() {
-        record(config())
+        val pcm = File(tmp.root, "a.pcm")
+        record(config("pcm", pcm.path))
+        val dropped = readBytes.get()
         server.connections.forEach { it.closeConnection(1006, "dropped") }
         assertTrue(runUntil { count("begin") == 2 })
         assertFalse("begin off the main thread" in events)
@@ -247,6 +249,8 @@ class JalnodorVoiceSdkTest {
         // The server counts a stream from its status-0 frame: after the replay it has all the audio.
         val seconds = String.format(java.util.Locale.ROOT, "%.2f", readBytes.get() / 32000.0)
         assertTrue(events.single { it.startsWith("final") }.endsWith("of $seconds s"))
+        // The saved recording still holds the audio from before the drop, more than half of it.
+        assertTrue(pcm.length() > readBytes.get() - dropped / 2)
     }
 
     @Test

@@ -209,7 +209,8 @@ object JWebSocketClientService {
                     }
                     connectSuccess = true
 
-                    AudioRecordHelper.createFileOutputStream() //创建文件
+                    // A mid-session reconnect keeps the file the session is writing.
+                    if (!middleReconnecting) AudioRecordHelper.createFileOutputStream() //创建文件
                 }
 
                 override fun onClose(code: Int, reason: String, remote: Boolean) {
