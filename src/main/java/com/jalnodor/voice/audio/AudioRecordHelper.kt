@@ -31,7 +31,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 
 object AudioRecordHelper {
@@ -63,6 +62,9 @@ object AudioRecordHelper {
     private var automaticGainControl: AutomaticGainControl? = null
     private var noiseSuppressor: NoiseSuppressor? = null
     private var acousticEchoCanceler: AcousticEchoCanceler? = null
+
+    // One recording callback for every recorder, unregistered when the recorder is released.
+    private val audioConfigCallback by lazy { AudioConfigCallback() }
 
     /**
      * voiceId is the frame index within a session; voiceSessionId increases once per start.
@@ -444,7 +446,7 @@ object AudioRecordHelper {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Logger.d(TAG, "register AudioConfigCallback")
-            audioRecord?.registerAudioRecordingCallback(Executors.newSingleThreadExecutor(), AudioConfigCallback())
+            audioRecord?.registerAudioRecordingCallback(JalnodorVoiceSdk.executor, audioConfigCallback)
         }
         // Each effect is created only while its field is null, so it is bound to the audio session
         // of the recorder that existed at that time.
@@ -555,6 +557,9 @@ object AudioRecordHelper {
             // createDefaultAudio.
             if (audioRecord != null && audioRecord!!.state == AudioRecord.STATE_INITIALIZED) {
                 Logger.d(TAG, "===stopRecord=== stop")
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    audioRecord!!.unregisterAudioRecordingCallback(audioConfigCallback)
+                }
                 audioRecord!!.release()
                 audioRecord = null
             }
