@@ -448,8 +448,8 @@ object AudioRecordHelper {
             Logger.d(TAG, "register AudioConfigCallback")
             audioRecord?.registerAudioRecordingCallback(JalnodorVoiceSdk.executor, audioConfigCallback)
         }
-        // Each effect is created only while its field is null, so it is bound to the audio session
-        // of the recorder that existed at that time.
+        // Each effect is created only while its field is null; releaseNoise releases and clears
+        // them with the recorder, so each recorder gets its own.
         audioRecord?.let {
             if (AutomaticGainControl.isAvailable() && null == automaticGainControl) {
                 automaticGainControl = AutomaticGainControl.create(it.audioSessionId)
@@ -500,6 +500,9 @@ object AudioRecordHelper {
             enabled = false
             release()
         }
+        acousticEchoCanceler = null
+        noiseSuppressor = null
+        automaticGainControl = null
     }
 
     /**
@@ -560,6 +563,7 @@ object AudioRecordHelper {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     audioRecord!!.unregisterAudioRecordingCallback(audioConfigCallback)
                 }
+                releaseNoise()
                 audioRecord!!.release()
                 audioRecord = null
             }
