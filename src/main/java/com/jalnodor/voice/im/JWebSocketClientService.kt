@@ -143,7 +143,12 @@ object JWebSocketClientService {
                     middleReconnecting = false
                 } catch (e: Exception) {
                     client = null
+                    middleReconnecting = false
                     e.printStackTrace()
+                    HandlerUtil.postInMainThread {
+                        JalnodorVoiceSdk.recognizerListener?.onError(10001, e.message, AudioRecordHelper.voiceId.get())
+                        AudioRecordHelper.stopLoop()
+                    }
                 }
             }
         })
