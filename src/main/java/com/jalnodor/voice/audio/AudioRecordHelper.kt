@@ -542,13 +542,14 @@ object AudioRecordHelper {
         var readsize: Int
         status = Status.STATUS_START
         while (status == Status.STATUS_START) {
-            // A null recorder maps to ERROR_INVALID_OPERATION, and only that code skips the chunk.
+            // A null recorder maps to ERROR_INVALID_OPERATION; an error code or an empty read skips
+            // the chunk, and only the bytes read are written and passed on.
             readsize = audioRecord?.read(audiodata, 0, bufferSizeInBytes) ?: AudioRecord.ERROR_INVALID_OPERATION
             Logger.d(TAG, "readsize=$readsize")
-            if (AudioRecord.ERROR_INVALID_OPERATION != readsize) {
+            if (readsize > 0) {
                 try {
-                    fos?.write(audiodata)
-                    listener?.recordOfByte(audiodata, 0, audiodata.size)
+                    fos?.write(audiodata, 0, readsize)
+                    listener?.recordOfByte(audiodata, 0, readsize)
                 } catch (e: IOException) {
                     Logger.d(TAG, e.message!!)
                 }
