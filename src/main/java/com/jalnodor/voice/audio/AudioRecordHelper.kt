@@ -53,6 +53,7 @@ object AudioRecordHelper {
     private const val AUDIO_ENCODING = AudioFormat.ENCODING_PCM_16BIT
 
     // 录音状态
+    @Volatile
     private var status = Status.STATUS_NO_READY
 
     // 录音文件
