@@ -570,8 +570,8 @@ object AudioRecordHelper {
                 audioRecord = null
             }
             // WAV conversion runs only when an output file was actually open.
-            if (fos != null) {
-                fos!!.close()
+            fos?.let {
+                it.close()
                 if (mAutoConfig.fileType == "wav") {
                     makePCMFileToWAVFile()
                 }
