@@ -62,18 +62,18 @@ object PcmToWav {
         try {
             val buffer = ByteArray(1024 * 4)
             var size: Int
-            val ouStream = BufferedOutputStream(FileOutputStream(destinationPath))
-            ouStream.write(h, 0, h.size)
-            for (j in 0 until fileNum) {
-                val inStream = BufferedInputStream(FileInputStream(files[j]))
-                size = inStream.read(buffer)
-                while (size != -1) {
-                    ouStream.write(buffer, 0, size)
-                    size = inStream.read(buffer)
+            BufferedOutputStream(FileOutputStream(destinationPath)).use { ouStream ->
+                ouStream.write(h, 0, h.size)
+                for (j in 0 until fileNum) {
+                    BufferedInputStream(FileInputStream(files[j])).use { inStream ->
+                        size = inStream.read(buffer)
+                        while (size != -1) {
+                            ouStream.write(buffer, 0, size)
+                            size = inStream.read(buffer)
+                        }
+                    }
                 }
-                inStream.close()
             }
-            ouStream.close()
         } catch (e: FileNotFoundException) {
             Log.e("PcmToWav", e.message!!)
             return false
@@ -145,7 +145,7 @@ object PcmToWav {
                 writeToOutput(encoded, inputSize)
 
                 // Data
-                copy(FileInputStream(input), encoded)
+                FileInputStream(input).use { copy(it, encoded) }
                 true
             }
         } catch (e: Exception) {
