@@ -192,6 +192,7 @@ class JalnodorVoiceSdkTest {
 
         // A failed conversion (a folder holds the .wav name) keeps the PCM and crashes nothing.
         val crashes = CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         try {
             File(tmp.root, "c.wav").mkdir()
@@ -200,7 +201,7 @@ class JalnodorVoiceSdkTest {
             assertFalse(runUntil(1000) { crashes.isNotEmpty() })
             assertTrue(File(tmp.root, "c.pcm").length() > 0)
         } finally {
-            Thread.setDefaultUncaughtExceptionHandler(null)
+            Thread.setDefaultUncaughtExceptionHandler(handler)
         }
     }
 
