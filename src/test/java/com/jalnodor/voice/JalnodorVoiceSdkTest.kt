@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowSystemClock
 /**
  * The SDK's jobs as an app runs them, against the server stand-in on a free port, with
  * ShadowAudioRecord as the microphone: a loud tone for the first speechBytes, then silence. At
- * 437 Hz no two reads of a usual buffer size hold the same samples.
+ * 437 Hz, reads that follow each other hold different samples.
  */
 @RunWith(RobolectricTestRunner::class)
 class JalnodorVoiceSdkTest {
