@@ -17,6 +17,14 @@ import com.jalnodor.voice.JalnodorVoiceSdk
 import com.jalnodor.voice.callback.RecordStreamListener
 import com.jalnodor.voice.config.AudioConfig
 import com.jalnodor.voice.config.AudioSendData
+import com.jalnodor.voice.constants.CONNECT_DELAY
+import com.jalnodor.voice.constants.CORE_INIT_FAILED
+import com.jalnodor.voice.constants.OPERATING_FREQUENCY
+import com.jalnodor.voice.constants.SILENT_TIME
+import com.jalnodor.voice.constants.SILENT_TOTAL_NUM
+import com.jalnodor.voice.constants.START_INNER_RECORD_FAILED
+import com.jalnodor.voice.constants.START_RECORD_FAILED
+import com.jalnodor.voice.constants.VERSION
 import com.jalnodor.voice.im.JWebSocketClientService
 import com.jalnodor.voice.service.TransferService
 import com.jalnodor.voice.utils.AESUtil
@@ -186,9 +194,9 @@ object AudioRecordHelper {
                     SOUND_TAG,
                     "静音 curNotSilentNum=$curNotSilentNum startSilentTime=$startSilentTime System.currentTimeMillis()=${System.currentTimeMillis()}"
                 )
-                if (curNotSilentNum.get() < 30) {
+                if (curNotSilentNum.get() < SILENT_TOTAL_NUM) {
                     // 判断是否静音大于5s
-                    if (startSilentTime != 0L && System.currentTimeMillis() - startSilentTime > 5000L) {
+                    if (startSilentTime != 0L && System.currentTimeMillis() - startSilentTime > SILENT_TIME) {
                         Logger.d(SOUND_TAG, "长时间静音")
                         // 关闭录音
                         startSilentTime = 0L
@@ -203,7 +211,7 @@ object AudioRecordHelper {
                 }
             } else {
                 Logger.d(SOUND_TAG, "非静音curNotSilentNum=${curNotSilentNum.get()}")
-                if (curNotSilentNum.get() < 30) {
+                if (curNotSilentNum.get() < SILENT_TOTAL_NUM) {
                     curNotSilentNum.incrementAndGet()
                 }
             }
@@ -221,7 +229,7 @@ object AudioRecordHelper {
         // Reports error 10004 and retries init, but this call does not record; the caller has to
         // start again.
         if (!initSuccess) {
-            JalnodorVoiceSdk.recognizerListener?.onError(10004, "内核初始化失败", voiceId.get())
+            JalnodorVoiceSdk.recognizerListener?.onError(CORE_INIT_FAILED, "内核初始化失败", voiceId.get())
             init()
             return
         }
@@ -229,7 +237,7 @@ object AudioRecordHelper {
         // start passes.
         if (System.currentTimeMillis() - endTime < 500) {
             Logger.d(TAG, "操作太频繁")
-            JalnodorVoiceSdk.recognizerListener?.onError(10005, "操作太频繁", voiceId.get())
+            JalnodorVoiceSdk.recognizerListener?.onError(OPERATING_FREQUENCY, "操作太频繁", voiceId.get())
             return
         }
         // A session still recording keeps its recorder, stream and connection.
@@ -254,7 +262,7 @@ object AudioRecordHelper {
             if (audioRecord?.recordingState == AudioRecord.RECORDSTATE_STOPPED) {
                 audioRecord?.startRecording()
             } else {
-                JalnodorVoiceSdk.recognizerListener?.onError(10002, "录音机未停止", voiceId.get())
+                JalnodorVoiceSdk.recognizerListener?.onError(START_RECORD_FAILED, "录音机未停止", voiceId.get())
                 return
             }
             // startRecording can return without throwing yet leave the recorder not recording, so
@@ -262,14 +270,14 @@ object AudioRecordHelper {
             if (audioRecord?.recordingState != AudioRecord.RECORDSTATE_RECORDING) {
                 audioRecord?.release()
                 audioRecord = null
-                JalnodorVoiceSdk.recognizerListener?.onError(10002, "录音机启动失败", voiceId.get())
+                JalnodorVoiceSdk.recognizerListener?.onError(START_RECORD_FAILED, "录音机启动失败", voiceId.get())
                 return
             }
         } catch (e: Exception) {
             e.printStackTrace()
             audioRecord?.release()
             audioRecord = null
-            JalnodorVoiceSdk.recognizerListener?.onError(10002, e.message.toString(), voiceId.get())
+            JalnodorVoiceSdk.recognizerListener?.onError(START_RECORD_FAILED, e.message.toString(), voiceId.get())
             return
         }
         Logger.d(TAG, "recordingState=${audioRecord?.recordingState}")
@@ -281,12 +289,12 @@ object AudioRecordHelper {
         JalnodorVoiceSdk.recognizerListener?.onBeginOfSpeech()
         val headers = mutableMapOf<String, String>()
         headers["X-ASR-Access-Token"] = generateToken()
-        headers["ASR-SDK-VERSION"] = "2.0.1"
+        headers["ASR-SDK-VERSION"] = VERSION
         headers["ASR-APP-VERSION"] = audioConfig.appVersion
         headers["ASR-CLIENT-TYPE"] = "android"
         JWebSocketClientService.httpHeaders = headers
         JWebSocketClientService.haveResult = false
-        JWebSocketClientService.startConnect(false, 200L)
+        JWebSocketClientService.startConnect(false, CONNECT_DELAY)
         JalnodorVoiceSdk.executor.execute {
             writeDataTOFile(object : RecordStreamListener {
                 override fun recordOfByte(bytes: ByteArray, offsetInBytes: Int, sizeInBytes: Int) {
@@ -426,7 +434,7 @@ object AudioRecordHelper {
             } catch (e: Exception) {
                 e.printStackTrace()
                 Logger.d(TAG, "设备不支持捕获内置声音")
-                JalnodorVoiceSdk.recognizerListener?.onError(10006, e.message.toString(), voiceId.get())
+                JalnodorVoiceSdk.recognizerListener?.onError(START_INNER_RECORD_FAILED, e.message.toString(), voiceId.get())
                 return
             }
         } else {
@@ -441,7 +449,7 @@ object AudioRecordHelper {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                JalnodorVoiceSdk.recognizerListener?.onError(10002, e.message.toString(), voiceId.get())
+                JalnodorVoiceSdk.recognizerListener?.onError(START_RECORD_FAILED, e.message.toString(), voiceId.get())
                 return
             }
         }
@@ -641,7 +649,7 @@ object AudioRecordHelper {
                         Logger.d(TAG, "录音机被系统静默")
                         stopLoop()
                         HandlerUtil.postInMainThread {
-                            JalnodorVoiceSdk.recognizerListener?.onError(10002, "录音机被系统静默", voiceId.get())
+                            JalnodorVoiceSdk.recognizerListener?.onError(START_RECORD_FAILED, "录音机被系统静默", voiceId.get())
                         }
                     }
                 }

@@ -4,6 +4,13 @@ import android.os.Looper
 import com.jalnodor.voice.JalnodorVoiceSdk
 import com.jalnodor.voice.VoiceData
 import com.jalnodor.voice.audio.AudioRecordHelper
+import com.jalnodor.voice.constants.CONNECT_TIMES
+import com.jalnodor.voice.constants.MIDDLE_CONNECT_DELAY
+import com.jalnodor.voice.constants.NOT_MESSAGE_CODE
+import com.jalnodor.voice.constants.SESSION_CONNECT_FAILED
+import com.jalnodor.voice.constants.SUCCESS_CODE
+import com.jalnodor.voice.constants.TIME_OUT_CODE
+import com.jalnodor.voice.constants.WAIT_FINAL_TIME
 import com.jalnodor.voice.utils.HandlerUtil
 import com.jalnodor.voice.utils.Logger
 import java.net.URI
@@ -125,7 +132,7 @@ object JWebSocketClientService {
                             }
                             // Marks the connection as established, so onClose stops ignoring
                             // closes; the check there only lets mTime of 3 or more through.
-                            mTime = 3
+                            mTime = CONNECT_TIMES
                             break
                         } else {
                             Thread.sleep(timeDelay)
@@ -134,7 +141,7 @@ object JWebSocketClientService {
                         // Three tries at most: failures at mTime 1, 2 and 3 leave it at 4. The
                         // sleep runs before this check, so with a 500 ms delay three failures wait
                         // 1500 ms in total.
-                        if (mTime > 3) {//重试3次
+                        if (mTime > CONNECT_TIMES) {//重试3次
                             break
                         }
                     }
@@ -146,7 +153,7 @@ object JWebSocketClientService {
                     middleReconnecting = false
                     e.printStackTrace()
                     HandlerUtil.postInMainThread {
-                        JalnodorVoiceSdk.recognizerListener?.onError(10001, e.message, AudioRecordHelper.voiceId.get())
+                        JalnodorVoiceSdk.recognizerListener?.onError(SESSION_CONNECT_FAILED, e.message, AudioRecordHelper.voiceId.get())
                         AudioRecordHelper.stopLoop()
                     }
                 }
@@ -167,7 +174,7 @@ object JWebSocketClientService {
                     Logger.d(TAG, "收到的消息 byte asrResult=$asrResult mainThread=${HandlerUtil.isMainThread()}")
                     // These three codes count as results. Any other code ends recording with
                     // onError.
-                    if (asrResult.code == 200 || asrResult.code == 22000 || asrResult.code == 22500) {
+                    if (asrResult.code == SUCCESS_CODE || asrResult.code == TIME_OUT_CODE || asrResult.code == NOT_MESSAGE_CODE) {
                         // The final frame cancels the timeout from waitLastData and closes the
                         // socket before recording stops.
                         if (asrResult.isEnd) {
@@ -224,7 +231,7 @@ object JWebSocketClientService {
                     Logger.d(TAG, "onClose mTime=$mTime code=$code closeRetryThread=$closeRetryThread")
                     // A close while mTime is below 3 comes from an attempt still inside the retry
                     // loop, which handles it by retrying itself.
-                    if (mTime < 3) { //还在重连的时候，不走此方法
+                    if (mTime < CONNECT_TIMES) { //还在重连的时候，不走此方法
                         return
                     }
                     connectSuccess = false
@@ -232,7 +239,7 @@ object JWebSocketClientService {
                     // when no close was requested.
                     if (code == 1006 && !closeRetryThread) { //连接异常断开时中途重连
                         middleReconnecting = true
-                        startConnect(true, 500)
+                        startConnect(true, MIDDLE_CONNECT_DELAY)
                         return
                     } else {
                         HandlerUtil.postInMainThread(object : Runnable {
@@ -244,7 +251,7 @@ object JWebSocketClientService {
                                     if (haveResult) {
                                         JalnodorVoiceSdk.recognizerListener?.onHandleTempResult()
                                     } else {
-                                        JalnodorVoiceSdk.recognizerListener?.onError(10001, reason, AudioRecordHelper.voiceId.get())
+                                        JalnodorVoiceSdk.recognizerListener?.onError(SESSION_CONNECT_FAILED, reason, AudioRecordHelper.voiceId.get())
                                     }
                                 } else if (code != 1000) {
                                     Logger.d(TAG, "websocket关闭 上屏临时结果")
@@ -351,7 +358,7 @@ object JWebSocketClientService {
         }
         // If no final frame arrives within 3000 ms, the socket is closed and the temporary result
         // is used. removeCloseCallback cancels this when isEnd arrives.
-        HandlerUtil.postInMainThread(closeSocketRunnable, 3000)
+        HandlerUtil.postInMainThread(closeSocketRunnable, WAIT_FINAL_TIME)
     }
 
 
