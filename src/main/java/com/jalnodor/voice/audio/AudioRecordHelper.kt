@@ -146,14 +146,11 @@ object AudioRecordHelper {
                     audioList.forEachIndexed { index, itemAudio ->
                         // 判断如果第一个则为第一帧
                         val transStatus = if (index == 0) 0 else itemAudio.transferStatus
-                        val array = itemAudio.voiceId
-                        val array2 = itemAudio.issilent
-                        val byteArray = ByteString.copyFrom(itemAudio.byteArray)
                         JWebSocketClientService.sendMsg(
                             TransferService.getRequestBytes(
-                                array,
-                                array2,
-                                byteArray,
+                                itemAudio.voiceId,
+                                itemAudio.issilent,
+                                ByteString.copyFrom(itemAudio.byteArray),
                                 mAutoConfig.language,
                                 mAutoConfig.platform,
                                 transStatus,
@@ -524,11 +521,11 @@ object AudioRecordHelper {
         JalnodorVoiceSdk.executor.execute {
             // The arguments are 1 channel, 16000 Hz and 16 bits, matching the recorder format. The
             // PCM file is deleted only if conversion succeeds; on failure it is kept.
-            val duration = PcmToWav.PCMToWAV(
+            val converted = PcmToWav.PCMToWAV(
                 File(filePath.toString()),
                 File(filePath?.replace(".pcm", ".wav").toString()),
                 1, AUDIO_SAMPLE_RATE, 16)
-            if (!duration) {
+            if (!converted) {
                 Logger.d("AudioRecorder", "makePCMFileToWAVFile fail")
             } else {
                 // 因为录音会转成了wav文件，所以要把原来的pcm文件删除掉
