@@ -186,8 +186,8 @@ object JWebSocketClientService {
                                 Logger.d(TAG, "回调数据")
                                 haveResult = true
                                 JalnodorVoiceSdk.recognizerListener?.onResult(
-                                    asrResult.code,(asrResult.message),
-                                    asrResult.extendMap.get("service_platform") as? String ?: "0",
+                                    asrResult.code, asrResult.message,
+                                    asrResult.extendMap["service_platform"] ?: "0",
                                     asrResult.isFinal,
                                     asrResult.isEnd,
                                     AudioRecordHelper.isLongSilent,
@@ -199,7 +199,7 @@ object JWebSocketClientService {
                         HandlerUtil.postInMainThread(object : Runnable {
                             override fun run() {
                                 JalnodorVoiceSdk.recognizerListener?.onError(
-                                    asrResult.code, (asrResult.extendMap.get("error_msg") as? String), AudioRecordHelper.voiceId.get()
+                                    asrResult.code, asrResult.extendMap["error_msg"], AudioRecordHelper.voiceId.get()
                                 )
                             }
                         })
