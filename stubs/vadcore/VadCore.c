@@ -29,7 +29,7 @@ JNIEXPORT jboolean JNICALL Java_com_lib_vadcoreso_VadCore_Init(JNIEnv *env, jcla
     return JNI_TRUE;
 }
 
-JNIEXPORT jint JNICALL Java_com_lib_vadcoreso_VadCore_PushAudioData(JNIEnv *env, jclass cls, jint tp, jbyteArray data,
+JNIEXPORT jint JNICALL Java_com_lib_vadcoreso_VadCore_PushAudioData(JNIEnv *env, jclass cls, jint session_id, jbyteArray data,
                                                                     jint len, jboolean is_end) {
     jsize size = (*env)->GetArrayLength(env, data);
     if (len > size) len = size;
@@ -55,7 +55,7 @@ JNIEXPORT jint JNICALL Java_com_lib_vadcoreso_VadCore_PushAudioData(JNIEnv *env,
         silent = JNI_FALSE;
     }
     if (callback != NULL) {
-        (*env)->CallBooleanMethod(env, callback, request_cloud, tp, copy, len, silent, is_end);
+        (*env)->CallBooleanMethod(env, callback, request_cloud, session_id, copy, len, silent, is_end);
     }
     (*env)->DeleteLocalRef(env, copy);
     /* The volume in decibels above one step of the 16-bit scale: 0 to about 90. */

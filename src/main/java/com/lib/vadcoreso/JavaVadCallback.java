@@ -4,7 +4,7 @@ package com.lib.vadcoreso;
  * Passed to VadCore.Init, so native code holds this callback.
  */
 public interface JavaVadCallback {
-    boolean RequestCloud(int tp, byte[] data, int frame_len,boolean header,boolean tail);
+    boolean RequestCloud(int session_id, byte[] data, int frame_len,boolean is_silent,boolean is_last);
 
     void CancelRequest();
 }

@@ -8,7 +8,7 @@ public class VadCore {
     }
 
     public static native boolean Init(JavaVadCallback cb,int vad_mode);
-    public static native int PushAudioData(int tp,byte[] data,int len,boolean is_end);
+    public static native int PushAudioData(int session_id,byte[] data,int len,boolean is_end);
     public static native void UnInit();
     public static native void Reset();
 }
